@@ -177,8 +177,8 @@ public class watch extends AppWidgetProvider {
             {
                 if (stallionResolution > 320)
                 {
-                    updateViews.setViewVisibility(R.id.Date1,      View.GONE);
-                    updateViews.setViewVisibility(R.id.Date,       View.INVISIBLE);                    
+                    updateViews.setViewVisibility(R.id.Date1,      View.INVISIBLE);
+                    updateViews.setViewVisibility(R.id.Date,       View.GONE);                    
                     updateViews.setViewVisibility(R.id.Date2,      View.GONE);
                     updateViews.setViewVisibility(R.id.Date3,      View.GONE);
 
@@ -199,8 +199,8 @@ public class watch extends AppWidgetProvider {
                 else
                     if(stallionResolution == 320)
                     {					
-                        updateViews.setViewVisibility(R.id.Date1,      View.INVISIBLE);
-                        updateViews.setViewVisibility(R.id.Date,       View.GONE);                    
+                        updateViews.setViewVisibility(R.id.Date1,      View.GONE);
+                        updateViews.setViewVisibility(R.id.Date,       View.INVISIBLE);                    
                         updateViews.setViewVisibility(R.id.Date2,      View.GONE);
                         updateViews.setViewVisibility(R.id.Date3,      View.GONE);
 
