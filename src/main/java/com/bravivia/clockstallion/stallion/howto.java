@@ -1,6 +1,7 @@
 package com.bravivia.clockstallion.stallion;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -51,7 +52,11 @@ public class howto extends Activity {
          		// back here.
          		stallionhowto.finish();
          		Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=sampledev"));
+         		try {
               	startActivity(intent);
+         		} catch (ActivityNotFoundException e) {
+         			// No store app on this device: there is nothing to open.
+         		}
         		 
          }
          });
