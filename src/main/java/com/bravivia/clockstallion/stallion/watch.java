@@ -86,8 +86,6 @@ public class watch extends AppWidgetProvider {
             updateViews.setTextViewText(R.id.Month2, d_o_w_month[stallionTAGstelle]);
             updateViews.setTextViewText(R.id.Month3, d_o_w_month[stallionTAGstelle]);
  
-            Intent i = new Intent();
-
             // The click target is the watchoptions activity, addressed by explicit package and
             // class name; renaming either class breaks the click silently.
             Intent newIntent = new Intent(Intent.ACTION_MAIN)

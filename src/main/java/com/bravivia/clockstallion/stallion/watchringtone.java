@@ -49,7 +49,6 @@ public class watchringtone extends Activity
 		// The file name is the raw resource name plus ".ogg", the same way copyRingtone builds it,
 		// so the existence check and the copy refer to the same file.
 		String filename =  getResources().getResourceEntryName(R.raw.stallion_alarm_8) + this.stallionsoundextension; 
-		String s = this.stallionsdcardpath + filename; 
 		
 		Boolean fileexist  = check_file_exist(this.stallionsdcardpath, filename);
 		
