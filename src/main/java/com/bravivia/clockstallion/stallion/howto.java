@@ -43,7 +43,7 @@ public class howto extends Activity {
         setContentView(R.layout.howto);
               
                
-        Button blink1 = (Button) this.findViewById(R.id.ButtonLink1);
+        Button blink1 = this.findViewById(R.id.ButtonLink1);
         
         
         blink1.setOnClickListener(new View.OnClickListener() { 

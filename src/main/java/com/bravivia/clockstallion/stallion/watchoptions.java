@@ -29,7 +29,7 @@ public class watchoptions extends Activity {
 
 	// The box shows the saved option (false when none is saved) and saves each change.
 	private void stallionoption(int id, final String key, final SharedPreferences settings) {
-		CheckBox box = (CheckBox) this.findViewById(id);
+		CheckBox box = this.findViewById(id);
 		box.setChecked(settings.getBoolean(key, false));
 		box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -39,7 +39,7 @@ public class watchoptions extends Activity {
 	}
 
 	private void stallionopen(int id, final Class<? extends Activity> screen) {
-		Button button = (Button) this.findViewById(id);
+		Button button = this.findViewById(id);
 		button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent(watchoptions.this, screen));

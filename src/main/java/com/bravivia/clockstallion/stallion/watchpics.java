@@ -76,7 +76,7 @@ public class watchpics extends Activity  implements AdapterView.OnItemSelectedLi
  
         setContentView(R.layout.watchpics);
 
-        stallionmGallery = (Gallery) findViewById(R.id.gallery);
+        stallionmGallery = findViewById(R.id.gallery);
         stallionmGallery.setAdapter(new stallionImageAdapter(this));
         
       stallionmGallery.setOnItemSelectedListener(this);
@@ -84,7 +84,7 @@ public class watchpics extends Activity  implements AdapterView.OnItemSelectedLi
       
         // The close button sets the selected image as wallpaper and ends the process
 
-		  final Button stallionb_close = (Button) findViewById(R.id.closewallpaper);
+		  final Button stallionb_close = findViewById(R.id.closewallpaper);
 		  stallionb_close.setOnClickListener(
 	  		   	new Button.OnClickListener() {
               
@@ -157,7 +157,7 @@ public class watchpics extends Activity  implements AdapterView.OnItemSelectedLi
 	public void onItemSelected(AdapterView<?> parent, View v, int position, long id) 
 	{
     	ImageView imgV;
-    	imgV = (ImageView) findViewById(R.id.gallerybackground);
+    	imgV = findViewById(R.id.gallerybackground);
 		Bitmap bm;
 		try {
 		// The full-size image is decoded only to serve as the background preview; a failure here

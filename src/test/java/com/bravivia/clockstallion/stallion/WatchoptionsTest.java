@@ -58,7 +58,7 @@ public class WatchoptionsTest {
 
 	@Test
 	public void theBoxesShowWhatWasSaved() {
-		CheckBox box = (CheckBox) Robolectric.buildActivity(watchoptions.class).setup().get().findViewById(R.id.autowallpaperCheckBox);
+		CheckBox box = Robolectric.buildActivity(watchoptions.class).setup().get().findViewById(R.id.autowallpaperCheckBox);
 		assertFalse(box.isChecked());
 		box.performClick();
 		assertTrue(settings.getBoolean("autowallpaperMode", false));

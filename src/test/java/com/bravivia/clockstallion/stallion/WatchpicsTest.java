@@ -30,7 +30,7 @@ public class WatchpicsTest {
 	@Test
 	public void theChosenWallpaperIsPreviewedAndSetOnClose() {
 		watchpics screen = Robolectric.buildActivity(watchpics.class).setup().get();
-		Gallery gallery = (Gallery) screen.findViewById(R.id.gallery);
+		Gallery gallery = screen.findViewById(R.id.gallery);
 		assertEquals(4, gallery.getAdapter().getCount());
 		for (int i = 0; i < 4; i++) {
 			assertEquals(COLOURS[i], colour((ImageView) gallery.getAdapter().getView(i, null, gallery)));
@@ -38,7 +38,7 @@ public class WatchpicsTest {
 
 		gallery.setSelection(2);
 		ShadowLooper.idleMainLooper();
-		assertEquals(COLOURS[2], colour((ImageView) screen.findViewById(R.id.gallerybackground)));
+		assertEquals(COLOURS[2], colour(screen.findViewById(R.id.gallerybackground)));
 
 		screen.findViewById(R.id.closewallpaper).performClick();
 		WallpaperManager wallpapers = WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
