@@ -117,7 +117,7 @@ public class watch extends AppWidgetProvider {
             
             // Preferences are read fresh on each start, so changes made in the options activity
             // take effect on the next tick, date change or screen-on.
-            SharedPreferences settings = getSharedPreferences(stallionPREFS_NAME, 0);
+            SharedPreferences settings = getSharedPreferences(stallionPREFS_NAME, MODE_PRIVATE);
             Boolean loadpic = settings.getBoolean("autowallpaperMode", false);
 	    Boolean hideDate =  settings.getBoolean("hideDate", false);
             // The bundled wallpaper is applied only while stallionfirststart is still true, that

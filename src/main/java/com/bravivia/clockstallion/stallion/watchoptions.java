@@ -20,7 +20,7 @@ public class watchoptions extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.watchoptions);
 
-		SharedPreferences settings = getSharedPreferences(watch.stallionPREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(watch.stallionPREFS_NAME, MODE_PRIVATE);
 		stallionoption(R.id.showDateoffCheckBox, "hideDate", settings);
 		stallionoption(R.id.autowallpaperCheckBox, "autowallpaperMode", settings);
 		stallionopen(R.id.ButtonWallpaper, watchpics.class);

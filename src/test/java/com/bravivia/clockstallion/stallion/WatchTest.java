@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -94,7 +95,7 @@ public class WatchTest {
 		int[] all = {R.id.Date, R.id.Date1, R.id.Date2, R.id.Date3, R.id.Day, R.id.Day1, R.id.Day2, R.id.Day3,
 			R.id.Month, R.id.Month1, R.id.Month2, R.id.Month3, R.id.SmallBase, R.id.SmallBase3};
 		for (boolean hideDate : new boolean[] {false, true}) {
-			app.getSharedPreferences(watch.stallionPREFS_NAME, 0).edit().putBoolean("hideDate", hideDate).commit();
+			app.getSharedPreferences(watch.stallionPREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("hideDate", hideDate).commit();
 			for (int s = 0; s < sizes.length; s++) {
 				RuntimeEnvironment.setQualifiers(sizes[s]);
 				watch.stallionfirststart = true;
@@ -143,7 +144,7 @@ public class WatchTest {
 
 	@Test
 	public void autoWallpaperSetsWall1OnlyAtTheFirstStart() throws Exception {
-		app.getSharedPreferences(watch.stallionPREFS_NAME, 0).edit().putBoolean("autowallpaperMode", true).commit();
+		app.getSharedPreferences(watch.stallionPREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("autowallpaperMode", true).commit();
 		WallpaperManager wallpapers = WallpaperManager.getInstance(app);
 		runService();
 		assertEquals(Color.rgb(0x15, 0x65, 0xC0), shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -32,7 +33,7 @@ public class WatchoptionsTest {
 	public void setUp() {
 		watch.stallionfirststart = true;
 		app = RuntimeEnvironment.getApplication();
-		settings = app.getSharedPreferences(watch.stallionPREFS_NAME, 0);
+		settings = app.getSharedPreferences(watch.stallionPREFS_NAME, Context.MODE_PRIVATE);
 	}
 
 	@Test
