@@ -77,14 +77,14 @@ public class watch extends AppWidgetProvider {
             updateViews.setTextViewText(R.id.Day2, d_o_w[stallionTAGstelle]);
             updateViews.setTextViewText(R.id.Day3, d_o_w[stallionTAGstelle]);
             
-            CharSequence[] d_o_w_month = context.getResources().getTextArray(R.array.month_of_year);
+            CharSequence[] m_o_y = context.getResources().getTextArray(R.array.month_of_year);
             // Time.month is 0-based (January is 0), so it indexes month_of_year directly; that
             // array needs twelve entries in January-to-December order.
             stallionTAGstelle = time.month;
-            updateViews.setTextViewText(R.id.Month,  d_o_w_month[stallionTAGstelle]);
-            updateViews.setTextViewText(R.id.Month1, d_o_w_month[stallionTAGstelle]);
-            updateViews.setTextViewText(R.id.Month2, d_o_w_month[stallionTAGstelle]);
-            updateViews.setTextViewText(R.id.Month3, d_o_w_month[stallionTAGstelle]);
+            updateViews.setTextViewText(R.id.Month,  m_o_y[stallionTAGstelle]);
+            updateViews.setTextViewText(R.id.Month1, m_o_y[stallionTAGstelle]);
+            updateViews.setTextViewText(R.id.Month2, m_o_y[stallionTAGstelle]);
+            updateViews.setTextViewText(R.id.Month3, m_o_y[stallionTAGstelle]);
  
             // The click target is the watchoptions activity, addressed by explicit package and
             // class name; renaming either class breaks the click silently.
@@ -100,9 +100,9 @@ public class watch extends AppWidgetProvider {
 
             // Request code 0 and flags 0 mean every update gets back the same PendingIntent for an
             // equal intent, so repeated updates do not pile up new ones.
-            PendingIntent stallionpendingIntent3 = PendingIntent.getActivity(context,0,newIntent,0);
-            updateViews.setOnClickPendingIntent(R.id.SmallBase, stallionpendingIntent3);
-            updateViews.setOnClickPendingIntent(R.id.AnalogClock, stallionpendingIntent3);
+            PendingIntent stallionpendingIntent = PendingIntent.getActivity(context,0,newIntent,0);
+            updateViews.setOnClickPendingIntent(R.id.SmallBase, stallionpendingIntent);
+            updateViews.setOnClickPendingIntent(R.id.AnalogClock, stallionpendingIntent);
 
             return updateViews;
         }

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class watchpics extends Activity  implements AdapterView.OnItemSelectedListener,  android.widget.AdapterView.OnItemClickListener
+public class watchpics extends Activity  implements AdapterView.OnItemSelectedListener, AdapterView.OnItemClickListener
 {
 	private static final String LOG_TAG ="stallion"  ;
     /**
@@ -142,13 +142,13 @@ public class watchpics extends Activity  implements AdapterView.OnItemSelectedLi
         @Override
         public View getView(int position, View convertView, ViewGroup parent) 
         {
-            ImageView stallionimage = new ImageView(mContext);
-            stallionimage.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            stallionimage.setImageResource(stallionthumb[position]);
-            stallionimage.setBackgroundResource(android.R.drawable.picture_frame);
-            stallionimage.setAdjustViewBounds(true);
+            ImageView imageView = new ImageView(mContext);
+            imageView.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            imageView.setImageResource(stallionthumb[position]);
+            imageView.setBackgroundResource(android.R.drawable.picture_frame);
+            imageView.setAdjustViewBounds(true);
 
-            return stallionimage;
+            return imageView;
         }
 
     	private Context mContext;

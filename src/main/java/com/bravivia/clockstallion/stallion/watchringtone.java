@@ -28,7 +28,7 @@ public class watchringtone extends Activity
     {
     	// The target directory is created before the ringtone check, because copyRingtone writes
     	// into it without creating it.
-    	stallionproofraw();
+    	stallionproofdir();
    	
 		stallionproofrt();
     
@@ -155,12 +155,12 @@ public class watchringtone extends Activity
     }
 
 	
-    void stallionproofraw() 
+    void stallionproofdir() 
 	{
-		File projectsDir=new File(this.stallionsdcardpath);
-		if (!projectsDir.exists()) 
+		File alarmsDir=new File(this.stallionsdcardpath);
+		if (!alarmsDir.exists()) 
 		{
-			projectsDir.mkdirs();
+			alarmsDir.mkdirs();
 		}
 	}    
 	
